@@ -1,0 +1,5 @@
+package com.velretia.streamflix.providers
+
+private fun String.body() {
+    TODO("Not yet implemented")
+}
