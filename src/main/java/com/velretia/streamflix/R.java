@@ -1049,6 +1049,20 @@ public final class R {
     public static int view_provider_profile_divider=0x7f0b0434;
 
     public static int vp_category_swiper=0x7f0b043d;
+
+    public static int progress=0x7f0b043e;
+
+    public static int error_text=0x7f0b043f;
+
+    public static int auth_container=0x7f0b0440;
+
+    public static int rtx_splash=0x7f0b0441;
+
+    public static int btn_login=0x7f0b0442;
+
+    public static int button_continue=0x7f0b0443;
+
+    public static int button_sign_up=0x7f0b0444;
   }
 
   public static final class layout {
@@ -1241,6 +1255,14 @@ public final class R {
     public static int view_player_settings_mobile=0x7f0e0144;
 
     public static int view_player_settings_tv=0x7f0e0145;
+
+    public static int activity_auth_tv=0x7f0e0146;
+
+    public static int activity_intro=0x7f0e0147;
+
+    public static int activity_login=0x7f0e0148;
+
+    public static int activity_login_tube=0x7f0e0149;
   }
 
   public static final class menu {
@@ -1285,6 +1307,8 @@ public final class R {
     public static int isrg_root_x1=0x7f140000;
 
     public static int supabase_setup=0x7f140006;
+
+    public static int intro=0x7f140007;
   }
 
   public static final class string {
@@ -2571,6 +2595,8 @@ public final class R {
     public static int watch_trailer_with=0x7f1503ac;
 
     public static int youtube=0x7f1503ad;
+
+    public static int rtx_login_not_implemented=0x7f1503ae;
   }
 
   public static final class style {

@@ -57,6 +57,6 @@ public class Intro extends Activity {
         videoView.start();
     }
     public void openNext(){
-            Ulits.openActivity(this,"com.renvavo.loginuix.activity.login.login");
+            Ulits.openActivity(this,"com.velretia.streamflix.activities.auth.RtxLoginActivity");
     }
 }

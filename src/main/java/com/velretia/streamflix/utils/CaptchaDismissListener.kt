@@ -12,10 +12,17 @@ import kotlin.coroutines.resume
  */
 class CaptchaDismissListener(
     private val continuation: CancellableContinuation<String?>,
-) : DialogInterface.OnClickListener {
+) : DialogInterface.OnClickListener, DialogInterface.OnDismissListener {
 
     override fun onClick(dialog: DialogInterface, which: Int) {
         // A submit or cancel may already have resumed the continuation. A second resume throws.
         if (continuation.isActive) continuation.resume(null)
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        // Dismissed without a result: resume with no URL
+        if (continuation.isActive) {
+            continuation.resume(null)
+        }
     }
 }

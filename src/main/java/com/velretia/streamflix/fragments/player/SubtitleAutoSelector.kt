@@ -84,8 +84,8 @@ class SubtitleAutoSelector(
         // expressed as positions in candidates.
         val replacementIndex = SubtitlePreference.replacementFor(
             tracks = candidates.map { it.track },
-            failedIndex = failedIndex,
-            failedIndices = candidates.indices.filter { candidates[it].format in failedTracks }.toSet()
+            failed = failedIndex,
+            excluded = candidates.indices.filter { candidates[it].format in failedTracks }.toSet()
         )
         // A null result leaves the current selection as it is.
         replacementIndex?.let { index ->
@@ -200,13 +200,13 @@ class SubtitleAutoSelector(
                 language = format.language,
                 label = format.label,
                 isForced = SubtitlePreference.isForced(
-                    declared = format.selectionFlags and C.SELECTION_FLAG_FORCED != 0,
+                    hasForcedFlag = format.selectionFlags and C.SELECTION_FLAG_FORCED != 0,
                     label = format.label,
                     language = format.language
                 ),
                 isSelected = group.isTrackSelected(index),
                 isCc = SubtitlePreference.isCc(
-                    declared = format.roleFlags and
+                    hasCcFlag = format.roleFlags and
                         (C.ROLE_FLAG_CAPTION or C.ROLE_FLAG_DESCRIBES_MUSIC_AND_SOUND) != 0,
                     label = format.label
                 )

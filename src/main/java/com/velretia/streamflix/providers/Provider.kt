@@ -1,0 +1,5 @@
+package com.velretia.streamflix.providers
+
+interface Provider {
+    val name: String
+}
