@@ -1,0 +1,64 @@
+package com.velretia.streamflix
+
+import android.content.pm.PackageManager
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class XtreamLoginTest {
+
+    @Before
+    fun setUp() = standIns()
+
+    private fun views(v: View): List<View> =
+        listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun signIn(user: String, pass: String): XtreamLoginActivity {
+        val screen = Robolectric.buildActivity(XtreamLoginActivity::class.java).setup().get()
+        val all = views(screen.window.decorView)
+        val (userField, passField) = all.filterIsInstance<EditText>()
+        userField.setText(user)
+        passField.setText(pass)
+        all.filterIsInstance<Button>().first { it.text == "LOGIN" }.performClick()
+        return screen
+    }
+
+    @Test
+    fun knownUserOpensMainAndIsRememberedOnTheNextStart() {
+        val screen = signIn("demo", "demo123")
+        assertEquals("StreamFlix Panel", views(screen.window.decorView).filterIsInstance<TextView>()
+            .first { it.textSize > 0 && it.text.startsWith("StreamFlix") }.text)
+        assertEquals("com.velretia.streamflix.activities.main.MainMobileActivity",
+            shadowOf(screen).nextStartedActivity.component!!.className)
+
+        shadowOf(RuntimeEnvironment.getApplication().packageManager)
+            .setSystemFeature(PackageManager.FEATURE_LEANBACK, true)
+        val next = Robolectric.buildActivity(XtreamLoginActivity::class.java).setup().get()
+        assertEquals("com.velretia.streamflix.activities.main.MainTvActivity",
+            shadowOf(next).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun emptyFieldsAndWrongPasswordShowTheirMessages() {
+        val empty = signIn("demo", "")
+        assertEquals("Please enter username and password.", ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(empty).nextStartedActivity)
+
+        val wrong = signIn("demo", "nope")
+        assertEquals("Invalid login or account not active.", ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(wrong).nextStartedActivity)
+    }
+}
