@@ -99,6 +99,7 @@ class HandlersAndParsersTest {
         val missing = File(dir, "missing")
         assertEquals(listOf(new, old, missing), listOf(old, missing, new).sortedWith(LocalBackupNewestFirst()))
         assertEquals(listOf(new, old, missing), listOf(missing, old, new).sortedWith(LocalDatabaseBackupNewestFirst()))
+        dir.deleteRecursively()
 
         AnimeOnlineNinjaClearanceStore.update("  cf_clearance=abc  ")
         assertEquals("cf_clearance=abc", AnimeOnlineNinjaClearanceStore.cookieHeader())
