@@ -62,12 +62,16 @@ class AuthTvTest {
         assertFalse(mainStarted(screen))
     }
 
-    @Test
-    fun savedSessionGoesStraightToMainKeepingAnOfferedLanguage() {
+    private fun saveSession(password: String) {
         UserPreferences.xtreamAuthed = true
         UserPreferences.xtreamServerDomain = "http://localhost:${StandIns.XTREAM_PORT}"
         UserPreferences.xtreamUsername = "demo"
-        UserPreferences.xtreamPassword = "demo123"
+        UserPreferences.xtreamPassword = password
+    }
+
+    @Test
+    fun savedSessionGoesStraightToMainKeepingAnOfferedLanguage() {
+        saveSession("demo123")
         UserPreferences.tmdbLanguage = "en"
         UserPreferences.currentProvider = TmdbProvider("fr")
         val screen = Robolectric.buildActivity(AuthTvActivity::class.java).setup().get()
@@ -78,10 +82,7 @@ class AuthTvTest {
 
     @Test
     fun invalidSavedSessionIsClearedAndTheFormShows() {
-        UserPreferences.xtreamAuthed = true
-        UserPreferences.xtreamServerDomain = "http://localhost:${StandIns.XTREAM_PORT}"
-        UserPreferences.xtreamUsername = "demo"
-        UserPreferences.xtreamPassword = "old"
+        saveSession("old")
         UserPreferences.tmdbLanguage = "fr"
         val (screen, _) = form()
         assertFalse(UserPreferences.xtreamAuthed)
