@@ -92,9 +92,6 @@ class RtxScreensTest {
         }
     }
 
-    private fun views(v: View): List<View> =
-        listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
     @Test
     fun accessCodeScreenRefusesAnEmptyCodeAndFailsATypedOne() {
         val screen = Robolectric.buildActivity(SplashLoginActivitY::class.java).setup().get()

@@ -23,9 +23,6 @@ class XtreamLoginTest {
     @Before
     fun setUp() = standIns()
 
-    private fun views(v: View): List<View> =
-        listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
     private fun signIn(user: String, pass: String): XtreamLoginActivity {
         val screen = Robolectric.buildActivity(XtreamLoginActivity::class.java).setup().get()
         val all = views(screen.window.decorView)
