@@ -2597,6 +2597,8 @@ public final class R {
     public static int youtube=0x7f1503ad;
 
     public static int rtx_login_not_implemented=0x7f1503ae;
+
+    public static int settings_refresh_cache_error=0x7f1503af;
   }
 
   public static final class style {

@@ -26,6 +26,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
@@ -52,7 +53,7 @@ public class XtreamLoginActivity extends Activity implements View.OnClickListene
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Network requests below run synchronously on the main thread
+        // Network requests below run on worker threads; their results come back on the main thread
         StrictMode.setThreadPolicy(
                 new StrictMode.ThreadPolicy.Builder().permitAll().build()
         );
@@ -215,37 +216,39 @@ public class XtreamLoginActivity extends Activity implements View.OnClickListene
     }
 
     private void loadBranding() {
-        try {
-            String raw = httpGet("https://panel.example/panels/streamflix/v1.1/api/");
-            JSONObject json = new JSONObject(raw);
-            JSONObject settings = json.optJSONObject("settings");
+        new Thread(() -> {
+            try {
+                String raw = httpGet("https://panel.example/panels/streamflix/v1.1/api/");
+                JSONObject json = new JSONObject(raw);
+                JSONObject settings = json.optJSONObject("settings");
 
-            if (settings == null) {
-                return;
-            }
-
-            String appName = settings.optString("app_name", "StreamFlix");
-            if (titleText != null) {
-                titleText.setText(appName);
-            }
-
-            String logoUrl = settings.optString("logo_url", "");
-            if (!logoUrl.isEmpty()) {
-                Bitmap logo = loadBitmap(logoUrl);
-                if (logo != null) {
-                    logoImage.setImageBitmap(logo);
+                if (settings == null) {
+                    return;
                 }
-            }
 
-            String backgroundUrl = settings.optString("background_url", "");
-            if (!backgroundUrl.isEmpty()) {
-                Bitmap background = loadBitmap(backgroundUrl);
-                if (background != null) {
-                    backgroundImage.setImageBitmap(background);
+                String appName = settings.optString("app_name", "StreamFlix");
+                if (titleText != null) {
+                    runOnUiThread(() -> titleText.setText(appName));
                 }
+
+                String logoUrl = settings.optString("logo_url", "");
+                if (!logoUrl.isEmpty()) {
+                    Bitmap logo = loadBitmap(logoUrl);
+                    if (logo != null) {
+                        runOnUiThread(() -> logoImage.setImageBitmap(logo));
+                    }
+                }
+
+                String backgroundUrl = settings.optString("background_url", "");
+                if (!backgroundUrl.isEmpty()) {
+                    Bitmap background = loadBitmap(backgroundUrl);
+                    if (background != null) {
+                        runOnUiThread(() -> backgroundImage.setImageBitmap(background));
+                    }
+                }
+            } catch (Exception e) {
             }
-        } catch (Exception e) {
-        }
+        }).start();
     }
 
     private Bitmap loadBitmap(String url) throws Exception {
@@ -285,23 +288,36 @@ public class XtreamLoginActivity extends Activity implements View.OnClickListene
         authenticate(user, pass, false);
     }
 
-    private boolean authenticate(String username, String password, boolean autoLogin) {
+    private void authenticate(String username, String password, boolean autoLogin) {
         setLoading(true);
         setStatus("Checking Credentials");
 
-        if (checkPanelUser(username, password)) {
-            saveLogin(username, password, "token_auth", "Server Auth");
-            setLoading(false);
-            openOriginalActivity("token_auth", username, password);
-            return true;
-        }
+        new Thread(() -> {
+            boolean valid;
+            try {
+                valid = checkPanelUser(username, password);
+            } catch (IOException e) {
+                runOnUiThread(() -> {
+                    setLoading(false);
+                    setStatus("Cannot reach the server. Please try again.");
+                });
+                return;
+            }
+            runOnUiThread(() -> {
+                if (valid) {
+                    saveLogin(username, password, "token_auth", "Server Auth");
+                    setLoading(false);
+                    openOriginalActivity("token_auth", username, password);
+                    return;
+                }
 
-        setLoading(false);
-        setStatus("Invalid login or account not active.");
-        return false;
+                setLoading(false);
+                setStatus("Invalid login or account not active.");
+            });
+        }).start();
     }
 
-    private boolean checkPanelUser(String username, String password) {
+    private boolean checkPanelUser(String username, String password) throws IOException {
         try {
             String url = "https://panel.example/panels/streamflix/v1.1/api/auth.php"
                     + "?username=" + URLEncoder.encode(username, "UTF-8")
@@ -317,6 +333,8 @@ public class XtreamLoginActivity extends Activity implements View.OnClickListene
             int auth = json.optInt("auth", 0);
             String status = json.optString("status", "");
             return auth == 1 && status.equalsIgnoreCase("Active");
+        } catch (IOException e) {
+            throw e;
         } catch (Exception e) {
             return false;
         }
@@ -361,40 +379,41 @@ public class XtreamLoginActivity extends Activity implements View.OnClickListene
 
     private String httpGet(String address) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL(address).openConnection();
-        connection.setRequestMethod("GET");
-        connection.setConnectTimeout(10000);
-        connection.setReadTimeout(15000);
-        connection.setRequestProperty("User-Agent", "Mozilla/5.0");
+        try {
+            connection.setRequestMethod("GET");
+            connection.setConnectTimeout(10000);
+            connection.setReadTimeout(15000);
+            connection.setRequestProperty("User-Agent", "Mozilla/5.0");
 
-        int code = connection.getResponseCode();
-        InputStream input;
+            int code = connection.getResponseCode();
+            InputStream input;
 
-        if (code >= 200 && code < 300) {
-            input = connection.getInputStream();
-        } else {
-            input = connection.getErrorStream();
-            if (input == null) {
+            if (code >= 200 && code < 300) {
+                input = connection.getInputStream();
+            } else {
+                input = connection.getErrorStream();
+                if (input == null) {
+                    throw new Exception("HTTP " + code);
+                }
+            }
+
+            StringBuilder builder = new StringBuilder();
+            try (BufferedReader reader = new BufferedReader(new InputStreamReader(input))) {
+                String line;
+
+                while ((line = reader.readLine()) != null) {
+                    builder.append(line);
+                }
+            }
+
+            if (code < 200 || code >= 300) {
                 throw new Exception("HTTP " + code);
             }
-        }
 
-        BufferedReader reader = new BufferedReader(new InputStreamReader(input));
-        StringBuilder builder = new StringBuilder();
-        String line;
-
-        while ((line = reader.readLine()) != null) {
-            builder.append(line);
-        }
-
-        reader.close();
-
-        if (code < 200 || code >= 300) {
+            return builder.toString();
+        } finally {
             connection.disconnect();
-            throw new Exception("HTTP " + code);
         }
-
-        connection.disconnect();
-        return builder.toString();
     }
 
     private void openOriginalActivity(String serverUrl, String username, String password) {

@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import standins.StandIns
+import javax.net.ssl.SSLSocketFactory
 
 @RunWith(RobolectricTestRunner::class)
 class AuthTvTest {
@@ -87,6 +88,18 @@ class AuthTvTest {
         val (screen, _) = form()
         assertFalse(UserPreferences.xtreamAuthed)
         assertFalse(mainStarted(screen))
+    }
+
+    @Test
+    fun recreationWhileTheConfigLoadsStillShowsTheForm() {
+        // A request whose body never comes holds the stand-in, so the config is still loading.
+        val held = SSLSocketFactory.getDefault().createSocket("backend.example", 443)
+        held.getOutputStream().write(("POST /streamingtv/streamflix/api/config.php HTTP/1.1\r\n" +
+            "Host: backend.example\r\nContent-Length: 9\r\n\r\n").toByteArray())
+        Thread.sleep(300)
+        val screen = Robolectric.buildActivity(AuthTvActivity::class.java).setup().recreate().get()
+        held.close()
+        idleUntil { screen.supportFragmentManager.findFragmentById(R.id.auth_container) != null }
     }
 
     @Test

@@ -41,7 +41,7 @@ class PromoGateTest {
     @Test
     fun cardShowsPanelTextsAndTheLicenceServerRefusesACode() {
         val gate = Robolectric.buildActivity(PromoGateActivity::class.java).setup().get()
-        idleUntil { gate.text("promo_title") == "STREAMFLIX PREMIUM" }
+        idleUntil { gate.text("promo_badge") == "Panel activation" }
         assertEquals("Activar", gate.text("promo_activate"))
 
         assertEquals("Invalid or expired code", activate(gate, "NEW-CODE"))

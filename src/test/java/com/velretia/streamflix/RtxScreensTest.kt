@@ -43,6 +43,13 @@ class RtxScreensTest {
         assertEquals(RtxLoginActivity::class.java.name, nextClass(rtx))
         assertNull(nextClass(rtx))
 
+        // Leaving the screen stops the clip; coming back plays it again.
+        val left = Robolectric.buildActivity(RtxIntroActivity::class.java).setup().pause().stop()
+        val clip = left.get().findViewById<VideoView>(R.id.rtx_splash)
+        assertFalse(clip.isPlaying)
+        left.restart().start().resume()
+        assertTrue(clip.isPlaying)
+
         val intro = Robolectric.buildActivity(Intro::class.java).setup().get()
         shadowOf(intro.findViewById<VideoView>(R.id.rtx_splash)).onCompletionListener.onCompletion(null)
         assertEquals(RtxLoginActivity::class.java.name, nextClass(intro))

@@ -16,7 +16,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.io.File
 import java.net.InetSocketAddress
+import java.security.KeyStore
+import java.security.cert.CertificateException
+import java.security.cert.X509Certificate
 import java.net.URLDecoder
 
 @RunWith(RobolectricTestRunner::class)
@@ -91,5 +95,11 @@ class VavooTest {
         assertTrue(applied.verify("vavoo.to", null))
         val relaxed = VavooTls.relaxForHost(OkHttpClient.Builder(), "vavoo.to").build().hostnameVerifier
         assertFalse(relaxed.verify("other.to", null))
+
+        // A CA that the trust store does not hold is refused.
+        val stranger = KeyStore.getInstance(File(System.getProperty("java.home"), "lib/security/cacerts"), "changeit".toCharArray())
+            .let { it.getCertificate(it.aliases().nextElement()) as X509Certificate }
+        val trust = OkHttpClient.Builder().also { VavooTls.applyTo(it, "vavoo.to") }.build().x509TrustManager!!
+        assertThrows(CertificateException::class.java) { trust.checkServerTrusted(arrayOf(stranger), "RSA") }
     }
 }

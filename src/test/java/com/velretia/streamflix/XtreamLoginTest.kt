@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
+import android.widget.ProgressBar
 import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -36,14 +37,18 @@ class XtreamLoginTest {
     @Test
     fun knownUserOpensMainAndIsRememberedOnTheNextStart() {
         val screen = signIn("demo", "demo123")
-        assertEquals("StreamFlix Panel", views(screen.window.decorView).filterIsInstance<TextView>()
-            .first { it.textSize > 0 && it.text.startsWith("StreamFlix") }.text)
+        // The request runs off the main thread, which shows the progress meanwhile.
+        assertEquals(View.VISIBLE, views(screen.window.decorView).filterIsInstance<ProgressBar>().single().visibility)
+        assertNull(shadowOf(screen).peekNextStartedActivity())
+        idleUntil { shadowOf(screen).peekNextStartedActivity() != null }
+        idleUntil { views(screen.window.decorView).filterIsInstance<TextView>().any { it.text == "StreamFlix Panel" } }
         assertEquals("com.velretia.streamflix.activities.main.MainMobileActivity",
             shadowOf(screen).nextStartedActivity.component!!.className)
 
         shadowOf(RuntimeEnvironment.getApplication().packageManager)
             .setSystemFeature(PackageManager.FEATURE_LEANBACK, true)
         val next = Robolectric.buildActivity(XtreamLoginActivity::class.java).setup().get()
+        idleUntil { shadowOf(next).peekNextStartedActivity() != null }
         assertEquals("com.velretia.streamflix.activities.main.MainTvActivity",
             shadowOf(next).nextStartedActivity.component!!.className)
     }
@@ -55,6 +60,7 @@ class XtreamLoginTest {
         assertNull(shadowOf(empty).nextStartedActivity)
 
         val wrong = signIn("demo", "nope")
+        idleUntil { ShadowToast.getTextOfLatestToast() != "Checking Credentials" }
         assertEquals("Invalid login or account not active.", ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(wrong).nextStartedActivity)
     }

@@ -2,6 +2,9 @@ package com.renvavo.loginuix.task;
 
 import android.os.AsyncTask;
 
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
+
 import org.json.JSONObject;
 
 /**
@@ -20,31 +23,31 @@ public class CheckAsyncTask extends AsyncTask<Void, Void, String> {
 
     @Override
     protected String doInBackground(Void... voids) {
-        // One-element arrays let the callback, posted to the main looper, hand its result to this
+        // Atomic holders let the callback, posted to the main looper, hand its result to this
         // background thread.
-        final String[] resultHolder = {null};
-        final boolean[] done = {false};
+        final AtomicReference<String> resultHolder = new AtomicReference<>();
+        final AtomicBoolean done = new AtomicBoolean();
 
         NetworkRequest request = new NetworkRequest();
         request.fetchData(url, new NetworkListener() {
             @Override
             public void onSuccess(String result, boolean isJson) {
-                resultHolder[0] = result;
-                done[0] = true;
+                resultHolder.set(result);
+                done.set(true);
             }
             @Override
             public void onError(Exception e, boolean isJson) {
-                done[0] = true;
+                done.set(true);
             }
         });
 
         // Polls every 50 ms for up to 5 s. On timeout or interrupt the result stays null, so the
         // check fails.
         long start = System.currentTimeMillis();
-        while (!done[0] && System.currentTimeMillis() - start < 5000) {
+        while (!done.get() && System.currentTimeMillis() - start < 5000) {
             try { Thread.sleep(50); } catch (InterruptedException ignored) { break; }
         }
-        return resultHolder[0];
+        return resultHolder.get();
     }
 
     @Override

@@ -42,6 +42,7 @@ public class LoginRequest {
         executor.execute(() -> {
             Exception error = null;
             String result = null;
+            responseCode = 0;
             try {
                 result = get(url);
             } catch (Exception e) {
@@ -50,9 +51,10 @@ public class LoginRequest {
 
             Exception finalError = error;
             String finalResult = result;
-            // Final copies let the posted lambda capture the outcome. The listener always runs on
-            // the main thread.
-            handler.post(() -> deliver(finalError, finalResult, listener));
+            int finalCode = responseCode;
+            // Final copies let the posted lambda capture the outcome, this request's status
+            // included. The listener always runs on the main thread.
+            handler.post(() -> deliver(finalError, finalResult, finalCode, listener));
         });
     }
 
@@ -101,9 +103,9 @@ public class LoginRequest {
         }
     }
 
-    private void deliver(Exception e, String result, LoginListener listener) {
+    private void deliver(Exception e, String result, int code, LoginListener listener) {
         if (e != null) {
-            listener.onError(e, false, responseCode);
+            listener.onError(e, false, code);
         } else {
             try {
                 JSONObject src = new JSONObject(result);
@@ -155,7 +157,7 @@ public class LoginRequest {
                 // false.
                 listener.onSuccess(result, true, isAuth, status, message);
             } catch (Exception parseError) {
-                listener.onError(parseError, false,responseCode);
+                listener.onError(parseError, false,code);
             }
         }
     }

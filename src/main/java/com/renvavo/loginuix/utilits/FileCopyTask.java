@@ -41,13 +41,14 @@ public class FileCopyTask extends AsyncTask<Void, Void, Boolean> {
             return true;
         }
         
-        try {
-            InputStream inputStream = context.getAssets().open(fileName);
-            OutputStream outputStream = new FileOutputStream(fileToCopy);
+        try (InputStream inputStream = context.getAssets().open(fileName);
+             OutputStream outputStream = new FileOutputStream(fileToCopy)) {
             copyFile(inputStream, outputStream);
             return true;
         } catch (IOException e) {
             Log.e(TAG, "Error copying file: " + e.getMessage());
+            // A partial copy would pass the exists check above on the next run.
+            fileToCopy.delete();
             return false;
         }
     }

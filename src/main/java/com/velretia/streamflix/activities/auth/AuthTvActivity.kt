@@ -42,9 +42,9 @@ class AuthTvActivity : FragmentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_auth_tv)
-        // Bootstrap runs only on first creation. After recreation the fragment manager restores
-        // the login fragment, so running again would add a second root and fetch the config twice.
-        if (savedInstanceState == null) bootstrap()
+        // Bootstrap runs unless the fragment manager restored the login fragment on recreation, where
+        // running again would add a second root. A fetch cut off by the recreation runs again here.
+        if (supportFragmentManager.findFragmentById(R.id.auth_container) == null) bootstrap()
     }
 
     private fun bootstrap() {

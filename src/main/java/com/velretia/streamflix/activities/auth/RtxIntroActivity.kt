@@ -44,6 +44,14 @@ class RtxIntroActivity : FragmentActivity() {
         videoView.stopPlayback()
     }
 
+    override fun onRestart() {
+        super.onRestart()
+        val videoView = findViewById<VideoView>(R.id.rtx_splash)
+        // Plays the clip again after onStop released it, so its completion still opens the login.
+        videoView.setVideoURI(Uri.parse("android.resource://${packageName}/${R.raw.intro}"))
+        videoView.start()
+    }
+
     private fun continueToLogin() {
         if (continued) return
         continued = true

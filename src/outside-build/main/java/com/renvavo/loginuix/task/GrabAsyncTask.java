@@ -1,6 +1,9 @@
 package com.renvavo.loginuix.task;
 
 import android.os.AsyncTask;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
 import android.util.Log;
 
 import com.renvavo.loginuix.utilits.infomation;
@@ -18,28 +21,28 @@ public class GrabAsyncTask extends AsyncTask<Void, Void, String> {
     }
     @Override
     protected String doInBackground(Void... voids) {
-        final String[] resultHolder = {null};
-        final boolean[] done = {false};
+        final AtomicReference<String> resultHolder = new AtomicReference<>();
+        final AtomicBoolean done = new AtomicBoolean();
 
         NetworkRequest request = new NetworkRequest();
         request.fetchData(url, new NetworkListener() {
             @Override
             public void onSuccess(String result, boolean isJson) {
-                resultHolder[0] = result;
-                done[0] = true;
+                resultHolder.set(result);
+                done.set(true);
             }
             @Override
             public void onError(Exception e, boolean isJson) {
-                done[0] = true;
+                done.set(true);
             }
         });
 
         long start = System.currentTimeMillis();
         // Same polling as CheckAsyncTask, but it waits up to 10 s.
-        while (!done[0] && System.currentTimeMillis() - start < 10000) {
+        while (!done.get() && System.currentTimeMillis() - start < 10000) {
             try { Thread.sleep(50); } catch (InterruptedException ignored) { break; }
         }
-        return resultHolder[0];
+        return resultHolder.get();
     }
     @Override
     protected void onPostExecute(String result) {

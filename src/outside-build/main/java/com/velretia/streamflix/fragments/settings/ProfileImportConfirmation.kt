@@ -18,7 +18,7 @@ class ProfileImportConfirmation(
         private val metadata: ExportMetadata,
         private val profile: Profile
 ) {
-    // Suspends until the user picks OK (true) or Cancel (false)
+    // Suspends until the user picks OK (true), or Cancel or dismisses the dialog with back or outside (false)
     suspend fun confirm(): Boolean {
         // The dialog is shown inside the suspension, so confirm() must run on the main thread. The
         // backup's profile falls back to its id when it has no name.
@@ -32,6 +32,7 @@ class ProfileImportConfirmation(
                     ))
                     .setPositiveButton(android.R.string.ok) { _, _ -> continuation.resume(true) }
                     .setNegativeButton(android.R.string.cancel) { _, _ -> continuation.resume(false) }
+                    .setOnCancelListener { continuation.resume(false) }
                     .show()
         }
     }

@@ -9,7 +9,7 @@ private suspend fun SettingsMobileFragment.refreshBackupCaches() {
     val refreshed = backupRestoreManager.refreshCachesFromDatabase()
     Toast.makeText(
         requireContext(),
-        if (refreshed) R.string.settings_refresh_cache_success else R.string.settings_refresh_cache_success,
+        if (refreshed) R.string.settings_refresh_cache_success else R.string.settings_refresh_cache_error,
         Toast.LENGTH_SHORT
     ).show()
 }
