@@ -92,11 +92,11 @@ class AuthTvTest {
 
     @Test
     fun recreationWhileTheConfigLoadsStillShowsTheForm() {
-        // A request whose body never comes holds the stand-in, so the config is still loading.
+        // A request whose body never comes holds the stand-in's one thread, so the config is still
+        // loading. The write returns after the TLS handshake, which that thread has taken up.
         val held = SSLSocketFactory.getDefault().createSocket("backend.example", 443)
         held.getOutputStream().write(("POST /streamingtv/streamflix/api/config.php HTTP/1.1\r\n" +
             "Host: backend.example\r\nContent-Length: 9\r\n\r\n").toByteArray())
-        Thread.sleep(300)
         val screen = Robolectric.buildActivity(AuthTvActivity::class.java).setup().recreate().get()
         held.close()
         idleUntil { screen.supportFragmentManager.findFragmentById(R.id.auth_container) != null }
