@@ -252,7 +252,7 @@ public class XtreamLoginActivity extends Activity implements View.OnClickListene
     }
 
     private Bitmap loadBitmap(String url) throws Exception {
-        InputStream input = new java.net.URL(url).openStream();
+        InputStream input = new URL(url).openStream();
         Bitmap bitmap = BitmapFactory.decodeStream(input);
         input.close();
         return bitmap;

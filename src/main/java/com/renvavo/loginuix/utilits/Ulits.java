@@ -127,12 +127,12 @@ public class Ulits {
      * Reads from the "RTXRebrand" store. An absent key yields "no".
      */
     public static String getData(Activity context,String Key) {
-        SharedPreferences preferences = context.getSharedPreferences("RTXRebrand", 0);
+        SharedPreferences preferences = context.getSharedPreferences("RTXRebrand", Context.MODE_PRIVATE);
         return preferences.getString(Key, "no");
     }
 
     public static void saveData(Context context, String Key, String url) {
-        SharedPreferences preferences = context.getSharedPreferences("RTXRebrand", 0);
+        SharedPreferences preferences = context.getSharedPreferences("RTXRebrand", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
 
         editor.putString(Key, url);
@@ -141,7 +141,7 @@ public class Ulits {
 
 
     public static boolean isKeyAvailable(Activity context,String Key) {
-        SharedPreferences preferences = context.getSharedPreferences("RTXRebrand", 0);
+        SharedPreferences preferences = context.getSharedPreferences("RTXRebrand", Context.MODE_PRIVATE);
         return preferences.contains(Key);
     }
     /**
@@ -149,18 +149,18 @@ public class Ulits {
      * from the latter.
      */
     public static void deleteKey(Activity context,String Key) {
-        SharedPreferences preferences = context.getSharedPreferences(mURL.packagename, 0);
+        SharedPreferences preferences = context.getSharedPreferences(mURL.packagename, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
         editor.remove(Key);
         editor.apply();
     }
     public static boolean isKeyAvailableapp(Activity context,String Key) {
-        SharedPreferences preferences = context.getSharedPreferences(mURL.packagename, 0);
+        SharedPreferences preferences = context.getSharedPreferences(mURL.packagename, Context.MODE_PRIVATE);
         return preferences.contains(Key);
     }
 
     public static void deleteKeyrebrand(Activity context,String Key) {
-        SharedPreferences preferences = context.getSharedPreferences("RTXRebrand", 0);
+        SharedPreferences preferences = context.getSharedPreferences("RTXRebrand", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
         editor.remove(Key);
         editor.apply();
@@ -236,15 +236,6 @@ public class Ulits {
         String manufacturerRaw = safe(Build.MANUFACTURER);
         String modelRaw = safe(Build.MODEL);
 
-        String brand = safe(Build.BRAND);
-        String device = safe(Build.DEVICE);
-        String product = safe(Build.PRODUCT);
-        String hardware = safe(Build.HARDWARE);
-
-        String androidVersion = safe(Build.VERSION.RELEASE);
-        String sdkInt = String.valueOf(Build.VERSION.SDK_INT);
-        String buildFingerprint = safe(Build.FINGERPRINT);
-
         // Build summary with overwrite rule
         String summary;
 
@@ -273,13 +264,9 @@ public class Ulits {
         }
 
         // Summary plus manufacturer and model in one line
-        String debugLine =
-                summary +
-                        " | Manufacturer: " + manufacturerRaw +
-                        " | Model: " + modelRaw;
-
-
-        return debugLine;
+        return summary +
+                " | Manufacturer: " + manufacturerRaw +
+                " | Model: " + modelRaw;
     }
 
     /**

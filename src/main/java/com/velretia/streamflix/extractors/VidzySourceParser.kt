@@ -1,8 +1,6 @@
 package com.velretia.streamflix.extractors
 
 import java.net.URI
-import kotlin.text.Regex
-import kotlin.text.RegexOption
 
 object VidzySourceParser {
     // Captures the quoted `src` value of the first object inside a `sources: [...]` array

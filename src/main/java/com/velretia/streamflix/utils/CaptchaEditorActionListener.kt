@@ -19,7 +19,7 @@ class CaptchaEditorActionListener(
     override fun onEditorAction(v: TextView, actionId: Int, event: KeyEvent?): Boolean {
         // If the dialog element is still null, Done clicks nothing but is still consumed.
         if (actionId == EditorInfo.IME_ACTION_DONE) {
-            (alertDialog.element as? AlertDialog)?.getButton(AlertDialog.BUTTON_POSITIVE)?.performClick()
+            alertDialog.element?.getButton(AlertDialog.BUTTON_POSITIVE)?.performClick()
             return true
         }
         // Other actions return false, so the default editor handling still applies.
