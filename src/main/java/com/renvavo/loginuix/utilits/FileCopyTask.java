@@ -68,8 +68,6 @@ public class FileCopyTask extends AsyncTask<Void, Void, Boolean> {
         while ((read = inputStream.read(buffer)) != -1) {
             outputStream.write(buffer, 0, read);
         }
-        inputStream.close();
         outputStream.flush();
-        outputStream.close();
     }
 }

@@ -23,8 +23,7 @@ class RtxIntroActivity : FragmentActivity() {
         setContentView(R.layout.activity_intro)
 
         val videoView = findViewById<VideoView>(R.id.rtx_splash)
-        val videoUri = Uri.parse("android.resource://${packageName}/${R.raw.intro}")
-        videoView.setVideoURI(videoUri)
+        videoView.setVideoURI(introUri())
 
         videoView.setOnCompletionListener { continueToLogin() }
         // Returning true marks the error as handled, so VideoView shows no error dialog and does
@@ -48,9 +47,11 @@ class RtxIntroActivity : FragmentActivity() {
         super.onRestart()
         val videoView = findViewById<VideoView>(R.id.rtx_splash)
         // Plays the clip again after onStop released it, so its completion still opens the login.
-        videoView.setVideoURI(Uri.parse("android.resource://${packageName}/${R.raw.intro}"))
+        videoView.setVideoURI(introUri())
         videoView.start()
     }
+
+    private fun introUri(): Uri = Uri.parse("android.resource://${packageName}/${R.raw.intro}")
 
     private fun continueToLogin() {
         if (continued) return

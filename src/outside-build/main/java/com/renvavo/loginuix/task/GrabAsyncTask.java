@@ -1,12 +1,12 @@
 package com.renvavo.loginuix.task;
 
 import android.os.AsyncTask;
-
-import java.util.concurrent.atomic.AtomicBoolean;
-import java.util.concurrent.atomic.AtomicReference;
 import android.util.Log;
 
 import com.renvavo.loginuix.utilits.infomation;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Fetches url and passes the body, run through infomation.main, to the listener. A timeout, error
